@@ -7,11 +7,11 @@ public class app_config extends org.jruby.ast.executable.AbstractScript {
         super();
         this.filename = "src/app_config.rb";
         this.runtimeCache = new org.jruby.ast.executable.RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("instance\uffffN\ufffforganization=\uffffN\ufffforganization=\uffffV\uffff\0\0\0\1\0\0\0\0\0\0\0\1");
         setByteList(0,"Eastmoor");
     }
     
-    @org.jruby.anno.JRubyMethod(name = "__file__", frame = true, required = 0, optional=0, rest = -2)
+    @org.jruby.anno.JRubyMethod(name = "__file__", frame = true, required = 0, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject __file__(app_config self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.builtin.IRubyObject[] args,org.jruby.runtime.Block block){
         org.jruby.Ruby runtime = context.getRuntime();
         runtime.getNil();

@@ -21,7 +21,7 @@ import org.jruby.runtime.builtin.IRubyObject;
 public class application
 extends AbstractScript
 {
-  @JRubyMethod(name={"__file__"}, frame=true, required=0, optional=0, rest=-2)
+  @JRubyMethod(name={"__file__"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject __file__(application script, ThreadContext context, IRubyObject $self, IRubyObject[] $args, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -58,7 +58,7 @@ extends AbstractScript
     context.getCurrentScope();
     try {
       setPosition(context, 9);
-      script.getCallSite6().call(context, Application, Application, new IRubyObject[] { script.getSymbol0(runtime, "run_mode"), script.getSymbol1(runtime, "current_user"), script.getSymbol2(runtime, "computer_name"), script.getSymbol3(runtime, "log"), script.getSymbol4(runtime, "realm"), script.getSymbol5(runtime, ""), script.getSymbol6(runtime, "capture_budget"), script.getSymbol7(runtime, "capture_investigator"), script.getSymbol8(runtime, "server"), script.getSymbol9(runtime, "organization"), script.getSymbol(runtime, 10, "lock_windows"), script.getSymbol(runtime, 11, "no_password") });
+      script.getCallSite6().call(context, Application, Application, new IRubyObject[] { script.getSymbol0(runtime, "run_mode"), script.getSymbol1(runtime, "current_user"), script.getSymbol2(runtime, "computer_name"), script.getSymbol3(runtime, "log"), script.getSymbol4(runtime, "realm"), script.getSymbol5(runtime, "kdc"), script.getSymbol6(runtime, "capture_budget"), script.getSymbol7(runtime, "capture_investigator"), script.getSymbol8(runtime, "server"), script.getSymbol9(runtime, "organization"), script.getSymbol(runtime, 10, "lock_windows"), script.getSymbol(runtime, 11, "no_password") });
       setPosition(context, 13);
       RuntimeHelpers.defs(context, Application, Application, script, "instance", "method__1$RUBY$instance", new String[0], 0, 0, 0, -1, "src/application.rb", 13, CallConfiguration.FrameFullScopeNone);
       setPosition(context, 17);
@@ -100,7 +100,7 @@ extends AbstractScript
     }
   }
 
-  @JRubyMethod(name={"instance"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"instance"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__1$RUBY$instance(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -125,7 +125,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__1$RUBY$instance(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"initialize"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"initialize"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__2$RUBY$initialize(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -154,13 +154,13 @@ extends AbstractScript
     context.getCurrentScope();
     RuntimeHelpers.processBlockArgument(runtime, $block);
     setPosition(context, 26);
-    script.getCallSite(14).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 14, "loading"), script.getCallSite(15).call(context, $self, script.getCallSite(16).call(context, $self, $self), script.getSymbol(runtime, 14, "loading")), script.getSymbol(runtime, 15, ""), script.getSymbol(runtime, 16, "setup")));
+    script.getCallSite(14).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 14, "loading"), script.getCallSite(15).call(context, $self, script.getCallSite(16).call(context, $self, $self), script.getSymbol(runtime, 14, "loading")), script.getSymbol(runtime, 15, "do"), script.getSymbol(runtime, 16, "setup")));
     setPosition(context, 28);
-    script.getCallSite(17).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getCallSite(18).call(context, $self, $self), script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 15, ""), script.getSymbol(runtime, 18, "authenticate_with_server")));
+    script.getCallSite(17).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getCallSite(18).call(context, $self, $self), script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 15, "do"), script.getSymbol(runtime, 18, "authenticate_with_server")));
     setPosition(context, 30);
-    script.getCallSite(19).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, RuntimeHelpers.constructRubyArray(runtime, script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 20, "tracker_stopped")), script.getSymbol(runtime, 21, "login"), script.getSymbol(runtime, 15, ""), RuntimeHelpers.constructRubyArray(runtime, script.getSymbol(runtime, 22, "close_timer"), script.getSymbol(runtime, 23, "lockdown"))));
+    script.getCallSite(19).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, RuntimeHelpers.constructRubyArray(runtime, script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 20, "tracker_stopped")), script.getSymbol(runtime, 21, "login"), script.getSymbol(runtime, 15, "do"), RuntimeHelpers.constructRubyArray(runtime, script.getSymbol(runtime, 22, "close_timer"), script.getSymbol(runtime, 23, "lockdown"))));
     setPosition(context, 34);
-    script.getCallSite(20).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 21, "login"), script.getCallSite(21).call(context, $self, script.getCallSite(22).call(context, $self, $self), script.getSymbol(runtime, 21, "login")), script.getSymbol(runtime, 15, ""), script.getSymbol(runtime, 24, "unlock")));
+    script.getCallSite(20).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 21, "login"), script.getCallSite(21).call(context, $self, script.getCallSite(22).call(context, $self, $self), script.getSymbol(runtime, 21, "login")), script.getSymbol(runtime, 15, "do"), script.getSymbol(runtime, 24, "unlock")));
     setPosition(context, 36);
     script.getCallSite(23).callIter(context, $self, $self, script.getSymbol(runtime, 25, "ready"), RuntimeHelpers.createBlock(context, $self, script.getBlockBody0(context, "block_1$RUBY$__block__,-1,,false,0,true")));
     setPosition(context, 42);
@@ -186,11 +186,11 @@ extends AbstractScript
     context.getCurrentScope();
     RuntimeHelpers.processBlockArgument(runtime, $block);
     setPosition(context, 37);
-    script.getCallSite(24).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 14, "loading"), script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 27, "start_immediately?")));
+    script.getCallSite(24).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 14, "loading"), script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 27, "start_immediately?")));
     setPosition(context, 38);
-    script.getCallSite(25).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 14, "loading"), script.getSymbol(runtime, 20, "tracker_stopped"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 28, "visible_interactive?")));
+    script.getCallSite(25).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 14, "loading"), script.getSymbol(runtime, 20, "tracker_stopped"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 28, "visible_interactive?")));
     setPosition(context, 39);
-    return script.getCallSite(26).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 14, "loading"), script.getSymbol(runtime, 21, "login"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 29, "authentication?")));
+    return script.getCallSite(26).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 14, "loading"), script.getSymbol(runtime, 21, "login"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 35, "authenticates?")));
   }
 
   public static IRubyObject block_2$RUBY$__block__(application script, ThreadContext context, IRubyObject $self, IRubyObject arg, Block $block)
@@ -200,7 +200,7 @@ extends AbstractScript
     context.getCurrentScope();
     RuntimeHelpers.processBlockArgument(runtime, $block);
     setPosition(context, 43);
-    return script.getCallSite(28).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 20, "tracker_stopped"), script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 31, "interactive?")));
+    return script.getCallSite(28).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 20, "tracker_stopped"), script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 31, "interactive?")));
   }
 
   public static IRubyObject block_3$RUBY$__block__(application script, ThreadContext context, IRubyObject $self, IRubyObject arg, Block $block)
@@ -230,9 +230,9 @@ extends AbstractScript
     context.getCurrentScope();
     RuntimeHelpers.processBlockArgument(runtime, $block);
     setPosition(context, 55);
-    script.getCallSite(34).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 21, "login"), script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 35, "authenticates?")));
+    script.getCallSite(34).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 21, "login"), script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 35, "authenticates?")));
     setPosition(context, 56);
-    return script.getCallSite(35).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 36, "login_failed"), script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 35, "authenticates?")));
+    return script.getCallSite(35).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 36, "login_failed"), script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 35, "authenticates?")));
   }
 
   public static IRubyObject block_6$RUBY$__block__(application script, ThreadContext context, IRubyObject $self, IRubyObject arg, Block $block)
@@ -242,7 +242,7 @@ extends AbstractScript
     context.getCurrentScope();
     RuntimeHelpers.processBlockArgument(runtime, $block);
     setPosition(context, 60);
-    return script.getCallSite(37).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 36, "login_failed"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 35, "authenticates?")));
+    return script.getCallSite(37).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 36, "login_failed"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 35, "authenticates?")));
   }
 
   public static IRubyObject block_7$RUBY$__block__(application script, ThreadContext context, IRubyObject $self, IRubyObject arg, Block $block)
@@ -252,9 +252,9 @@ extends AbstractScript
     context.getCurrentScope();
     RuntimeHelpers.processBlockArgument(runtime, $block);
     setPosition(context, 64);
-    script.getCallSite(39).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 29, "authentication?")));
+    script.getCallSite(39).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 29, "authentication?")));
     setPosition(context, 65);
-    return script.getCallSite(40).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 20, "tracker_stopped"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 40, "authentication_interactive?")));
+    return script.getCallSite(40).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 17, "wait_authenticating"), script.getSymbol(runtime, 20, "tracker_stopped"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 40, "authentication_interactive?")));
   }
 
   public static IRubyObject block_8$RUBY$__block__(application script, ThreadContext context, IRubyObject $self, IRubyObject arg, Block $block)
@@ -264,10 +264,10 @@ extends AbstractScript
     context.getCurrentScope();
     RuntimeHelpers.processBlockArgument(runtime, $block);
     setPosition(context, 69);
-    return script.getCallSite(42).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, RuntimeHelpers.constructRubyArray(runtime, script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 20, "tracker_stopped")), script.getSymbol(runtime, 21, "login"), script.getSymbol(runtime, 26, ""), script.getSymbol(runtime, 35, "authenticates?")));
+    return script.getCallSite(42).call(context, $self, $self, RuntimeHelpers.constructHash(runtime, RuntimeHelpers.constructRubyArray(runtime, script.getSymbol(runtime, 19, "tracker_running"), script.getSymbol(runtime, 20, "tracker_stopped")), script.getSymbol(runtime, 21, "login"), script.getSymbol(runtime, 26, "if"), script.getSymbol(runtime, 35, "authenticates?")));
   }
 
-  @JRubyMethod(name={"start_immediately?"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"start_immediately?"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__3$RUBY$start_immediately_p_(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     context.getRuntime().getNil();
@@ -284,7 +284,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__3$RUBY$start_immediately_p_(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"interactive?"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"interactive?"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__4$RUBY$interactive_p_(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     context.getRuntime().getNil();
@@ -301,7 +301,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__4$RUBY$interactive_p_(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"authenticates?"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"authenticates?"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__5$RUBY$authenticates_p_(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     context.getRuntime().getNil();
@@ -340,7 +340,7 @@ extends AbstractScript
     return script.getCallSite(51).call(context, $self, script.getCallSite(52).call(context, $self, script.getCallSite(53).call(context, $self, script.getVariable1(runtime, "@run_mode", $self)), script.getString(runtime, 13)), currentScope.getNextCapturedScope().getValueZeroDepthZeroOrNil(nil));
   }
 
-  @JRubyMethod(name={"setup"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"setup"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__6$RUBY$setup(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -404,7 +404,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__6$RUBY$setup(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"load_timer_gui"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"load_timer_gui"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__7$RUBY$load_timer_gui(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -478,7 +478,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__7$RUBY$load_timer_gui(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"add_shutdown_hook"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"add_shutdown_hook"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__10$RUBY$add_shutdown_hook(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     IRubyObject nil = context.getRuntime().getNil();
@@ -508,7 +508,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__10$RUBY$add_shutdown_hook(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"run_hidden"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"run_hidden"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__11$RUBY$run_hidden(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -532,7 +532,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__11$RUBY$run_hidden(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"start_timer"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"start_timer"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__12$RUBY$start_timer(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     IRubyObject controller = context.getRuntime().getNil();
@@ -547,7 +547,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__12$RUBY$start_timer(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"authenticate_with_server"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"authenticate_with_server"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__13$RUBY$authenticate_with_server(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -683,7 +683,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__13$RUBY$authenticate_with_server(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"close_timer"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"close_timer"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__16$RUBY$close_timer(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -707,7 +707,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__16$RUBY$close_timer(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"set_authentication_configurations"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"set_authentication_configurations"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__17$RUBY$set_authentication_configurations(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -737,7 +737,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__17$RUBY$set_authentication_configurations(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"lockdown"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"lockdown"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__18$RUBY$lockdown(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -754,7 +754,7 @@ extends AbstractScript
     RuntimeHelpers.checkArgumentCount(context, $args, 0);return method__18$RUBY$lockdown(script, context, $self, $block);
   }
 
-  @JRubyMethod(name={"unlock"}, frame=true, required=0, optional=0, rest=-1)
+  @JRubyMethod(name={"unlock"}, frame=true, required=0, optional=0, rest=false)
   public static IRubyObject method__19$RUBY$unlock(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
@@ -793,7 +793,7 @@ extends AbstractScript
 
     this.runtimeCache = new RuntimeCache();
 
-    initFromDescriptor("");
+    initFromDescriptor("require\uffffF\uffffrequire\uffffF\uffffrequire\uffffF\uffffrequire\uffffF\uffffrequire\uffffF\uffffrequire\uffffF\uffffattr_accessor\uffffF\uffffnew\uffffV\uffffnew\uffffV\uffff[]\uffffN\uffff[]\uffffN\uffffgethostname\uffffN\uffffsuper\uffffS\uffffstate_machine\uffffF\uffffafter_transition\uffffF\uffff-\uffffN\uffffany\uffffV\uffffafter_transition\uffffF\uffffany\uffffV\uffffafter_transition\uffffF\uffffafter_transition\uffffF\uffff-\uffffN\uffffany\uffffV\uffffevent\uffffF\ufffftransition\uffffF\ufffftransition\uffffF\ufffftransition\uffffF\uffffevent\uffffF\ufffftransition\uffffF\uffffevent\uffffF\ufffftransition\uffffF\uffffevent\uffffF\ufffftransition\uffffF\uffffevent\uffffF\ufffftransition\uffffF\ufffftransition\uffffF\uffffevent\uffffF\ufffftransition\uffffF\uffffevent\uffffF\ufffftransition\uffffF\ufffftransition\uffffF\uffffevent\uffffF\ufffftransition\uffffF\uffffhidden?\uffffV\uffffvisible?\uffffV\uffffvisible_interactive?\uffffV\uffffauthentication_interactive?\uffffV\uffffauthentication?\uffffV\uffffauthentication_interactive?\uffffV\uffffeach\uffffN\uffffdefine_method\uffffF\uffff==\uffffN\uffff+\uffffN\uffffto_s\uffffN\uffffprivate\uffffV\uffffauthenticates?\uffffV\uffffset_authentication_configurations\uffffV\uffffopen\uffffN\uffffinstance\uffffN\ufffflockdown\uffffV\uffffcredentials=\uffffN\uffffcredentials=\uffffV\uffffstart_tracker\uffffN\uffffadd_shutdown_hook\uffffV\uffffhidden?\uffffV\uffffrun_hidden\uffffV\uffffload_timer_gui\uffffV\uffffhidden?\uffffV\uffffsleep\uffffF\uffffupdate\uffffN\uffffinstance\uffffN\uffffopen\uffffN\uffffinstance\uffffN\uffffinteractive?\uffffV\uffffshowConfirmDialog\uffffN\uffffJOptionPane\uffffN\uffffswing\uffffN\uffffjavax\uffffV\uffffJOptionPane\uffffN\uffffswing\uffffN\uffffjavax\uffffV\uffff==\uffffN\uffffstart\uffffN\uffffstart\uffffN\uffffputs\uffffF\uffffnew\uffffN\uffffputs\uffffF\uffffstop_tracker\uffffN\uffffunlock\uffffV\uffffaddShutdownHook\uffffN\uffffgetRuntime\uffffN\uffffRuntime\uffffN\ufffflang\uffffN\uffffjava\uffffV\uffffsleep\uffffF\uffffinstance\uffffN\uffffstart_time=\uffffN\uffffstart_time=\uffffV\uffffnow\uffffN\uffffinstance\uffffN\uffffhide\uffffN\uffffcredentials\uffffN\uffffno_password\uffffV\ufffftimeout\uffffN\uffffauthenticate\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffffclose\uffffN\uffffcredentials=\uffffN\uffffcredentials=\uffffV\uffff[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffffstart_tracker\uffffN\uffffadd_shutdown_hook\uffffV\uffffinstance\uffffN\uffffuser=\uffffN\uffffuser=\uffffV\uffff[]\uffffN\uffffinstance\uffffN\uffffbudget=\uffffN\uffffbudget=\uffffV\uffff[]\uffffN\uffffinstance\uffffN\uffffinvestigator=\uffffN\uffffinvestigator=\uffffV\uffff[]\uffffN\ufffflogin_success\uffffV\uffffshow_error\uffffN\ufffflogin_failure\uffffV\uffffstop_tracker\uffffN\uffffinstance\uffffN\uffffclose\uffffN\uffffopen\uffffN\uffffinstance\uffffN\uffffclear\uffffN\uffffsetProperty\uffffN\uffffSystem\uffffN\ufffflang\uffffN\uffffjava\uffffV\uffffrealm\uffffV\uffffsetProperty\uffffN\uffffSystem\uffffN\ufffflang\uffffN\uffffjava\uffffV\uffffkdc\uffffV\uffff[]\uffffN\uffffsetProperty\uffffN\uffffSystem\uffffN\ufffflang\uffffN\uffffjava\uffffV\uffffsetProperty\uffffN\uffffSystem\uffffN\ufffflang\uffffN\uffffjava\uffffV\ufffflock_windows\uffffV\uffffsend\uffffN\uffffinstance\uffffN\ufffflock_windows\uffffV\uffffsend\uffffN\uffffinstance\uffffN\uffff\1\61\1\31\1\0\13\4\15\0\0\27");
 
     setByteList(9, "visible?");setByteList(14, "Usage Tracker");setByteList(10, "visible_interactive?");setByteList(11, "authentication?");setByteList(8, "hidden?");setByteList(0, "state_machine");setByteList(4, "timer_controller");setByteList(17, "java.security.krb5.realm");setByteList(22, "jaas.conf");setByteList(16, "Exiting...");setByteList(2, "shutdown_hook");setByteList(6, "USER");setByteList(19, "host_os");setByteList(15, "Are you going to be using the instrument attached to this computer? If so, choose Yes. Note that the time you use will is billable.");setByteList(1, "socket");setByteList(3, "login_controller");setByteList(20, "java.security.auth.login.config");setByteList(7, "USERNAME");setByteList(12, "authentication_interactive?");setByteList(13, "?");setByteList(18, "java.security.krb5.kdc");setByteList(5, "timeout");setByteList(21, "/Applications/UsageTracker.app/Contents/Resources/jaas.conf");
   }

@@ -7,10 +7,10 @@ public class application_view extends org.jruby.ast.executable.AbstractScript {
         super();
         this.filename = "src/application_view.rb";
         this.runtimeCache = new org.jruby.ast.executable.RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("\1\0\0\2\0\0\0\0\0\0\0\0");
     }
     
-    @org.jruby.anno.JRubyMethod(name = "__file__", frame = true, required = 0, optional=0, rest = -2)
+    @org.jruby.anno.JRubyMethod(name = "__file__", frame = true, required = 0, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject __file__(application_view self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.builtin.IRubyObject[] args,org.jruby.runtime.Block block){
         context.getRuntime().getNil();
         

@@ -8,7 +8,7 @@ context.setFileAndLine("", line);
 
 public cli(){
 filename = "";   super.runtimeCache = new org.jruby.ast.executable.RuntimeCache();
-initFromDescriptor("");
+initFromDescriptor("require\uffffF\uffffrequire\uffffF\uffffrequire\uffffF\uffffrequire\uffffF\uffffdesc\uffffF\uffffopen\uffffN\uffffread\uffffN\uffffload\uffffN\uffffis_a?\uffffN\uffff[]\uffffN\uffffancestors\uffffN\uffffclass\uffffN\uffffraise\uffffF\uffff[]\uffffN\uffffdelete\uffffN\uffffmerge\uffffN\uffffoptions\uffffV\uffffputs\uffffF\uffffinspect\uffffN\uffffinvoke\uffffF\uffffto_sym\uffffN\uffffdesc\uffffF\uffffmethod_option\uffffF\uffffmethod_option\uffffF\uffffmethod_option\uffffF\uffffinstance\uffffN\uffffrun_mode=\uffffN\uffffrun_mode=\uffffV\uffffestablish_logger\uffffF\uffffserver\uffffN\uffffoptions\uffffV\uffffapikey\uffffN\uffffoptions\uffffV\uffffequipment\uffffN\uffffoptions\uffffV\uffffdesc\uffffF\uffffmethod_option\uffffF\uffff+\uffffN\uffffmethod_option\uffffF\uffffmethod_option\uffffF\uffffmethod_option\uffffF\uffffinstance\uffffN\uffffestablish_logger\uffffF\uffffserver\uffffN\uffffoptions\uffffV\uffffapikey\uffffN\uffffoptions\uffffV\uffffequipment\uffffN\uffffoptions\uffffV\uffffinteractive\uffffN\uffffoptions\uffffV\uffffrun_mode=\uffffN\uffffrun_mode=\uffffV\uffffrun_mode=\uffffN\uffffrun_mode=\uffffV\uffffdesc\uffffF\uffffmethod_option\uffffF\uffff+\uffffN\uffffmethod_option\uffffF\uffff+\uffffN\uffffmethod_option\uffffF\uffffmethod_option\uffffF\uffffmethod_option\uffffF\uffff+\uffffN\uffffmethod_option\uffffF\uffff+\uffffN\uffffmethod_option\uffffF\uffffmethod_option\uffffF\uffffmethod_option\uffffF\uffffmethod_option\uffffF\uffff+\uffffN\uffff+\uffffN\uffffinstance\uffffN\uffffrealm=\uffffN\uffffrealm=\uffffV\uffffrealm\uffffN\uffffoptions\uffffV\uffffkdc=\uffffN\uffffkdc=\uffffV\uffffkdc\uffffN\uffffoptions\uffffV\uffffcapture_budget=\uffffN\uffffcapture_budget=\uffffV\uffffcapture_budget\uffffN\uffffoptions\uffffV\uffffcapture_investigator=\uffffN\uffffcapture_investigator=\uffffV\uffffcapture_investigator\uffffN\uffffoptions\uffffV\ufffflock_windows=\uffffN\ufffflock_windows=\uffffV\ufffflockdown\uffffN\uffffoptions\uffffV\uffffno_password=\uffffN\uffffno_password=\uffffV\uffffno_password\uffffN\uffffoptions\uffffV\uffffputs\uffffF\ufffflock_windows\uffffN\uffffestablish_logger\uffffF\uffffserver\uffffN\uffffoptions\uffffV\uffffapikey\uffffN\uffffoptions\uffffV\uffffequipment\uffffN\uffffoptions\uffffV\uffffinteractive\uffffN\uffffoptions\uffffV\uffffrun_mode=\uffffN\uffffrun_mode=\uffffV\uffffrun_mode=\uffffN\uffffrun_mode=\uffffV\uffffprivate\uffffV\uffffinstance\uffffN\uffffnew\uffffN\ufffflog=\uffffN\ufffflog=\uffffV\uffffnew\uffffN\ufffflog=\uffffN\ufffflog=\uffffV\uffffnew\uffffN\uffff\1\17\0\14\0\0\0\0\1\0\0\45");
 setByteList(7,"");
 setByteList(3,"yaml");
 setByteList(16,"visible");
@@ -37,7 +37,7 @@ setByteList(0,"thor");
 setByteList(20,"visible_interactive");
 setByteList(22,"Require users to authenticate");
 setByteList(6,"tracker.conf");
-setByteList(8,"");
+setByteList(8,"r");
 setByteList(11,"hidden");
 setByteList(2,"remote_logger");
 setByteList(21,"authentication");
@@ -47,7 +47,7 @@ setByteList(9,"Error reading config file. Contact Acme support for more informat
 setByteList(5,"Pick arguments from specified YAML config");
 setByteList(35,"authentication_interactive");
 }
-  @org.jruby.anno.JRubyMethod(name = "__file__", frame = true, required = 0,optional = 0,rest = -2)
+  @org.jruby.anno.JRubyMethod(name = "__file__", frame = true, required = 0,optional = 0,rest = false)
   public static org.jruby.runtime.builtin.IRubyObject __file__(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject[] args, org.jruby.runtime.Block block) {
     org.jruby.Ruby runtime = context.getRuntime();
     setPosition(context, 0);
@@ -68,7 +68,7 @@ return class_0$RUBY$CLI(script,context,script.getConstant(context, "Thor", 11),o
     org.jruby.Ruby runtime;
     org.jruby.runtime.builtin.IRubyObject nil = (runtime = context.getRuntime()).getNil();
     org.jruby.RubyClass superClass = org.jruby.javasupport.util.RuntimeHelpers.prepareSuperClass(runtime, superClassObject);
-    final org.jruby.RubyClass cli = org.jruby.javasupport.util.RuntimeHelpers.prepareClassNamespace(context, nil).defineOrGetClassUnder("", superClass);
+    final org.jruby.RubyClass cli = org.jruby.javasupport.util.RuntimeHelpers.prepareClassNamespace(context, nil).defineOrGetClassUnder("CLI", superClass);
     context.preCompiledClassDummyScope(cli, script.getScope0(context, ""));
     try {
     setPosition(context, 7);
@@ -111,7 +111,7 @@ script.getCallSite(58).call(context, cli, cli, script.getSymbol8(runtime, "no_pa
 script.getCallSite(60).call(context, cli, cli, script.getSymbol9(runtime, "realm"), org.jruby.javasupport.util.RuntimeHelpers.constructHash(runtime, script.getSymbol1(runtime, "type"), script.getSymbol2(runtime, "string"), script.getSymbol(runtime, 10, "required"), runtime.getTrue(), script.getSymbol3(runtime, "desc"), script.getString(runtime, 25)));
     setPosition(context, 54);
     context.pollThreadEvents();
-script.getCallSite(61).call(context, cli, cli, script.getSymbol(runtime, 11, ""), org.jruby.javasupport.util.RuntimeHelpers.constructHash(runtime, script.getSymbol1(runtime, "type"), script.getSymbol2(runtime, "string"), script.getSymbol(runtime, 10, "required"), runtime.getTrue(), script.getSymbol3(runtime, "desc"), script.getString(runtime, 26)));
+script.getCallSite(61).call(context, cli, cli, script.getSymbol(runtime, 11, "kdc"), org.jruby.javasupport.util.RuntimeHelpers.constructHash(runtime, script.getSymbol1(runtime, "type"), script.getSymbol2(runtime, "string"), script.getSymbol(runtime, 10, "required"), runtime.getTrue(), script.getSymbol3(runtime, "desc"), script.getString(runtime, 26)));
     setPosition(context, 56);
 script.getCallSite(62).call(context, cli, cli, script.getSymbol(runtime, 12, "capture_budget"), org.jruby.javasupport.util.RuntimeHelpers.constructHash(runtime, script.getSymbol1(runtime, "type"), script.getSymbol7(runtime, "boolean"), script.getSymbol3(runtime, "desc"), script.getCallSite(63).call(context, cli, script.getString(runtime, 27), script.getString(runtime, 28))));
     setPosition(context, 58);
@@ -135,7 +135,7 @@ script.getCallSite(112).call(context, cli, cli);
     } finally {context.postCompiledClass();}
   }
   
-  @org.jruby.anno.JRubyMethod(name = "config", frame = true, required = 0,optional = 1,rest = -1)
+  @org.jruby.anno.JRubyMethod(name = "config", frame = true, required = 0,optional = 1,rest = false)
   public static org.jruby.runtime.builtin.IRubyObject method__1$RUBY$config(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject[] args, org.jruby.runtime.Block block) {
     org.jruby.Ruby runtime = context.getRuntime();
     org.jruby.runtime.builtin.IRubyObject nil = runtime.getNil();
@@ -188,7 +188,7 @@ public static org.jruby.runtime.builtin.IRubyObject block_0$RUBY$__block__(cli s
 return currentScope.getNextCapturedScope().setValueOneDepthZero(script.getCallSite6().call(context, self, (file/*file*/)));
     
   }
-  @org.jruby.anno.JRubyMethod(name = "hidden", frame = true, required = 0,optional = 0,rest = -1)
+  @org.jruby.anno.JRubyMethod(name = "hidden", frame = true, required = 0,optional = 0,rest = false)
   public static org.jruby.runtime.builtin.IRubyObject method__2$RUBY$hidden(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.Block block) {
     org.jruby.Ruby runtime = context.getRuntime();
     org.jruby.runtime.builtin.IRubyObject _s_vars = runtime.getNil();
@@ -204,7 +204,7 @@ return script.getCallSite(28).call(context, self, self, script.getCallSite(29).c
     org.jruby.javasupport.util.RuntimeHelpers.checkArgumentCount(context, args, 0);
     return method__2$RUBY$hidden(script, context, self, block);
   }
-  @org.jruby.anno.JRubyMethod(name = "visible", frame = true, required = 0,optional = 0,rest = -1)
+  @org.jruby.anno.JRubyMethod(name = "visible", frame = true, required = 0,optional = 0,rest = false)
   public static org.jruby.runtime.builtin.IRubyObject method__3$RUBY$visible(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.Block block) {
     org.jruby.Ruby runtime = context.getRuntime();
     org.jruby.runtime.builtin.IRubyObject _s_vars = runtime.getNil();
@@ -226,7 +226,7 @@ return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.j
     org.jruby.javasupport.util.RuntimeHelpers.checkArgumentCount(context, args, 0);
     return method__3$RUBY$visible(script, context, self, block);
   }
-  @org.jruby.anno.JRubyMethod(name = "authentication", frame = true, required = 0,optional = 0,rest = -1)
+  @org.jruby.anno.JRubyMethod(name = "authentication", frame = true, required = 0,optional = 0,rest = false)
   public static org.jruby.runtime.builtin.IRubyObject method__4$RUBY$authentication(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.Block block) {
     org.jruby.Ruby runtime = context.getRuntime();
     org.jruby.runtime.builtin.IRubyObject _s_vars = runtime.getNil();
@@ -262,7 +262,7 @@ return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.j
     org.jruby.javasupport.util.RuntimeHelpers.checkArgumentCount(context, args, 0);
     return method__4$RUBY$authentication(script, context, self, block);
   }
-  @org.jruby.anno.JRubyMethod(name = "establish_logger", frame = true, required = 3,optional = 0,rest = -1)
+  @org.jruby.anno.JRubyMethod(name = "establish_logger", frame = true, required = 3,optional = 0,rest = false)
   public static org.jruby.runtime.builtin.IRubyObject method__5$RUBY$establish_logger(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject server, org.jruby.runtime.builtin.IRubyObject apikey, org.jruby.runtime.builtin.IRubyObject equipment, org.jruby.runtime.Block block) {
     org.jruby.Ruby runtime = context.getRuntime();
     org.jruby.runtime.builtin.IRubyObject nil = runtime.getNil();

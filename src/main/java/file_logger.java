@@ -7,18 +7,18 @@ public class file_logger extends org.jruby.ast.executable.AbstractScript {
         super();
         this.filename = "src/file_logger.rb";
         this.runtimeCache = new org.jruby.ast.executable.RuntimeCache();
-        initFromDescriptor("");
+        initFromDescriptor("require\uffffF\uffffnew\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffffwrite\uffffF\uffffwrite\uffffF\uffffwrite\uffffF\uffffwrite\uffffF\uffffwrite\uffffN\uffff+\uffffN\uffffjoin\uffffN\ufffforganization\uffffN\uffffinstance\uffffN\uffffnow\uffffN\uffffflush\uffffN\uffff\1\4\0\3\0\0\7\6\0\0\0\10");
         setByteList(3,"tracker_closed");
         setByteList(2,"tracker_opened");
         setByteList(0,"app_config");
         setByteList(5,"application_closed");
         setByteList(4,"application_opened");
-        setByteList(1,"");
+        setByteList(1,"a");
         setByteList(7,"\n");
         setByteList(6,",");
     }
     
-    @org.jruby.anno.JRubyMethod(name = "__file__", frame = true, required = 0, optional=0, rest = -2)
+    @org.jruby.anno.JRubyMethod(name = "__file__", frame = true, required = 0, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject __file__(file_logger self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.builtin.IRubyObject[] args,org.jruby.runtime.Block block){
         org.jruby.Ruby runtime = context.getRuntime();
         runtime.getNil();
@@ -61,7 +61,7 @@ public class file_logger extends org.jruby.ast.executable.AbstractScript {
         }
     }
     
-    @org.jruby.anno.JRubyMethod(name = "initialize", frame = true, required = 2, optional=0, rest = -1)
+    @org.jruby.anno.JRubyMethod(name = "initialize", frame = true, required = 2, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject method__1$RUBY$initialize(file_logger self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.builtin.IRubyObject arg0, org.jruby.runtime.builtin.IRubyObject arg1,org.jruby.runtime.Block block){
         org.jruby.Ruby runtime = context.getRuntime();
         runtime.getNil();
@@ -79,7 +79,7 @@ public class file_logger extends org.jruby.ast.executable.AbstractScript {
         return method__1$RUBY$initialize(self, context, self_ruby, args[0], args[1], block);
     }
     
-    @org.jruby.anno.JRubyMethod(name = "credentials=", frame = true, required = 1, optional=0, rest = -1)
+    @org.jruby.anno.JRubyMethod(name = "credentials=", frame = true, required = 1, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject method__2$RUBY$credentials_equal_(file_logger self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.builtin.IRubyObject arg0,org.jruby.runtime.Block block){
         org.jruby.Ruby runtime = context.getRuntime();
         org.jruby.runtime.builtin.IRubyObject nil = runtime.getNil();
@@ -103,7 +103,7 @@ public class file_logger extends org.jruby.ast.executable.AbstractScript {
         return method__2$RUBY$credentials_equal_(self, context, self_ruby, args[0], block);
     }
     
-    @org.jruby.anno.JRubyMethod(name = "start_tracker", frame = true, required = 0, optional=0, rest = -1)
+    @org.jruby.anno.JRubyMethod(name = "start_tracker", frame = true, required = 0, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject method__3$RUBY$start_tracker(file_logger self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.Block block){
         org.jruby.Ruby runtime = context.getRuntime();
         runtime.getNil();
@@ -117,7 +117,7 @@ public class file_logger extends org.jruby.ast.executable.AbstractScript {
         return method__3$RUBY$start_tracker(self, context, self_ruby, block);
     }
     
-    @org.jruby.anno.JRubyMethod(name = "stop_tracker", frame = true, required = 0, optional=0, rest = -1)
+    @org.jruby.anno.JRubyMethod(name = "stop_tracker", frame = true, required = 0, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject method__4$RUBY$stop_tracker(file_logger self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.Block block){
         org.jruby.Ruby runtime = context.getRuntime();
         runtime.getNil();
@@ -131,7 +131,7 @@ public class file_logger extends org.jruby.ast.executable.AbstractScript {
         return method__4$RUBY$stop_tracker(self, context, self_ruby, block);
     }
     
-    @org.jruby.anno.JRubyMethod(name = "start_application", frame = true, required = 0, optional=0, rest = -1)
+    @org.jruby.anno.JRubyMethod(name = "start_application", frame = true, required = 0, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject method__5$RUBY$start_application(file_logger self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.Block block){
         org.jruby.Ruby runtime = context.getRuntime();
         runtime.getNil();
@@ -145,7 +145,7 @@ public class file_logger extends org.jruby.ast.executable.AbstractScript {
         return method__5$RUBY$start_application(self, context, self_ruby, block);
     }
     
-    @org.jruby.anno.JRubyMethod(name = "stop_application", frame = true, required = 0, optional=0, rest = -1)
+    @org.jruby.anno.JRubyMethod(name = "stop_application", frame = true, required = 0, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject method__6$RUBY$stop_application(file_logger self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.Block block){
         org.jruby.Ruby runtime = context.getRuntime();
         runtime.getNil();
@@ -159,7 +159,7 @@ public class file_logger extends org.jruby.ast.executable.AbstractScript {
         return method__6$RUBY$stop_application(self, context, self_ruby, block);
     }
     
-    @org.jruby.anno.JRubyMethod(name = "write", frame = true, required = 1, optional=0, rest = -1)
+    @org.jruby.anno.JRubyMethod(name = "write", frame = true, required = 1, optional=0, rest = false)
     public static org.jruby.runtime.builtin.IRubyObject method__7$RUBY$write(file_logger self, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.builtin.IRubyObject arg0,org.jruby.runtime.Block block){
         org.jruby.Ruby runtime = context.getRuntime();
         runtime.getNil();

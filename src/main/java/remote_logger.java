@@ -27,7 +27,7 @@ public class remote_logger extends AbstractScript {
     public remote_logger() {
         this.filename = "src/remote_logger.rb";
         super.runtimeCache = new RuntimeCache();
-        this.initFromDescriptor("");
+        this.initFromDescriptor("[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffffpost\uffffF\uffffstart_tracker\uffffN\uffffnew\uffffN\uffffsleep\uffffF\uffffpost\uffffF\uffffkill\uffffN\uffffpost\uffffF\uffffstop_tracker\uffffN\uffffstart_application\uffffN\uffffstop_application\uffffN\uffffprivate\uffffV\uffffrequire\uffffF\uffffrequire\uffffF\uffffrequire\uffffF\uffffjoin\uffffN\uffffpost\uffffN\uffffto_json\uffffN\uffffputs\uffffF\uffff\1\14\1\3\0\0\16\13\1\0\0\14");
         // String literals used by the compiled Ruby code, indexed by cache slot
         this.setByteList(1, "open");
         this.setByteList(11, "Could not send notification to remote server: ");
@@ -48,7 +48,7 @@ public class remote_logger extends AbstractScript {
             frame = true,
             required = 0,
             optional = 0,
-            rest = -2
+            rest = false
     )
     public static IRubyObject __file__(remote_logger script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
         context.getRuntime().getNil();
@@ -83,7 +83,7 @@ public class remote_logger extends AbstractScript {
             setPosition(context, 46);
             script.getCallSite(15).call(context, loggerClass, loggerClass);
             setPosition(context, 48);
-            result = RuntimeHelpers.def(context, loggerClass, script, "post", "", RuntimeHelpers.constructStringArray("action", "url", ""), 1, 1, 0, -1, "src/remote_logger.rb", 48, CallConfiguration.FrameFullScopeFull);
+            result = RuntimeHelpers.def(context, loggerClass, script, "post", "method__7$RUBY$post", RuntimeHelpers.constructStringArray("action", "url", ""), 1, 1, 0, -1, "src/remote_logger.rb", 48, CallConfiguration.FrameFullScopeFull);
         } finally {
             context.postCompiledClass();
         }
@@ -96,7 +96,7 @@ public class remote_logger extends AbstractScript {
             frame = true,
             required = 4,
             optional = 0,
-            rest = -1
+            rest = false
     )
     public static IRubyObject method__1$RUBY$initialize(remote_logger script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
         Ruby runtime = context.getRuntime();
@@ -123,7 +123,7 @@ public class remote_logger extends AbstractScript {
             frame = true,
             required = 1,
             optional = 0,
-            rest = -1
+            rest = false
     )
     public static IRubyObject method__2$RUBY$credentials_equal_(remote_logger script, ThreadContext context, IRubyObject self, IRubyObject options, Block block) {
         Ruby runtime = context.getRuntime();
@@ -152,7 +152,7 @@ public class remote_logger extends AbstractScript {
             frame = true,
             required = 0,
             optional = 0,
-            rest = -1
+            rest = false
     )
     public static IRubyObject method__3$RUBY$start_tracker(remote_logger script, ThreadContext context, IRubyObject self, Block block) {
         Ruby runtime = context.getRuntime();
@@ -198,7 +198,7 @@ public class remote_logger extends AbstractScript {
             frame = true,
             required = 0,
             optional = 0,
-            rest = -1
+            rest = false
     )
     public static IRubyObject method__4$RUBY$stop_tracker(remote_logger script, ThreadContext context, IRubyObject self, Block block) {
         Ruby runtime = context.getRuntime();
@@ -221,7 +221,7 @@ public class remote_logger extends AbstractScript {
             frame = true,
             required = 0,
             optional = 0,
-            rest = -1
+            rest = false
     )
     public static IRubyObject method__5$RUBY$start_application(remote_logger script, ThreadContext context, IRubyObject self, Block block) {
         Ruby runtime = context.getRuntime();
@@ -240,7 +240,7 @@ public class remote_logger extends AbstractScript {
             frame = true,
             required = 0,
             optional = 0,
-            rest = -1
+            rest = false
     )
     public static IRubyObject method__6$RUBY$stop_application(remote_logger script, ThreadContext context, IRubyObject self, Block block) {
         Ruby runtime = context.getRuntime();
@@ -259,7 +259,7 @@ public class remote_logger extends AbstractScript {
             frame = true,
             required = 1,
             optional = 0,
-            rest = -1
+            rest = false
     )
     public static IRubyObject method__7$RUBY$post(remote_logger script, ThreadContext context, IRubyObject self, IRubyObject action, Block block) {
         Ruby runtime = context.getRuntime();
