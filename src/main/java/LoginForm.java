@@ -1,18 +1,11 @@
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.Rectangle;
-import javax.swing.BorderFactory;
 import javax.swing.JButton;
-import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
 /** The login window's Swing form; LoginView shows it and reads what is typed. */
-public class LoginForm extends JFrame {
+public class LoginForm extends Form {
     public final JTextField username = new JTextField(18);
     public final JLabel password_label = new JLabel("Password");
     public final JPasswordField password = new JPasswordField(18);
@@ -23,22 +16,18 @@ public class LoginForm extends JFrame {
     public final JLabel error = new JLabel(" ");
     public final JButton login_button = new JButton("Login");
 
-    private final JPanel panel = new JPanel(new GridBagLayout());
     private Rectangle unlockedBounds;
 
     public LoginForm() {
         super("Usage Tracker Login");
-        panel.setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
-        add(0, new JLabel("User name"), username);
-        add(1, password_label, password);
-        add(2, budget_label, budget);
-        add(3, investigator_label, investigator);
-        add(4, null, error);
-        add(5, null, login_button);
-        setContentPane(panel);
+        row(0, new JLabel("User name"), username);
+        row(1, password_label, password);
+        row(2, budget_label, budget);
+        row(3, investigator_label, investigator);
+        row(4, null, error);
+        row(5, null, login_button);
         getRootPane().setDefaultButton(login_button);
-        pack();
-        setLocationRelativeTo(null);
+        layOut();
     }
 
     /** Fills the screen, stays on top and cannot be closed until unlock. */
@@ -55,17 +44,5 @@ public class LoginForm extends JFrame {
         if (unlockedBounds != null) {
             setBounds(unlockedBounds);
         }
-    }
-
-    private void add(int row, JLabel label, JComponent field) {
-        GridBagConstraints constraints = new GridBagConstraints();
-        constraints.gridy = row;
-        constraints.insets = new Insets(3, 3, 3, 3);
-        constraints.anchor = GridBagConstraints.WEST;
-        if (label != null) {
-            panel.add(label, constraints);
-        }
-        constraints.gridx = 1;
-        panel.add(field, constraints);
     }
 }

@@ -9,7 +9,7 @@ class LoginView < ApplicationView
     show_field(:password, password)
     show_field(:budget, budget)
     show_field(:investigator, investigator)
-    @main_view_component.pack
+    @main_view_component.lay_out
   end
 
   def credentials

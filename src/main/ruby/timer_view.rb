@@ -16,7 +16,7 @@ class TimerView < ApplicationView
     component(:start_button).visible = interactive
     component(:stop_button).visible = interactive
     component(:logout_button).visible = authenticates
-    @main_view_component.pack
+    @main_view_component.lay_out
   end
 
   def running=(running)
