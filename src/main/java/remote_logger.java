@@ -27,7 +27,7 @@ public class remote_logger extends AbstractScript {
     public remote_logger() {
         this.filename = "src/remote_logger.rb";
         super.runtimeCache = new RuntimeCache();
-        this.initFromDescriptor("[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffffpost\uffffF\uffffstart_tracker\uffffN\uffffnew\uffffN\uffffsleep\uffffF\uffffpost\uffffF\uffffkill\uffffN\uffffpost\uffffF\uffffstop_tracker\uffffN\uffffstart_application\uffffN\uffffstop_application\uffffN\uffffprivate\uffffV\uffffrequire\uffffF\uffffrequire\uffffF\uffffrequire\uffffF\uffffjoin\uffffN\uffffpost\uffffN\uffffto_json\uffffN\uffffputs\uffffF\uffff\1\14\1\3\0\0\16\13\1\0\0\14");
+        this.initFromDescriptor("[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffff[]\uffffN\uffffpost\uffffF\uffffstart_tracker\uffffN\uffffnew\uffffN\uffffsleep\uffffF\uffffpost\uffffF\uffffkill\uffffN\uffffpost\uffffF\uffffstop_tracker\uffffN\uffffstart_application\uffffN\uffffstop_application\uffffN\uffffprivate\uffffV\uffffrequire\uffffF\uffffrequire\uffffF\uffffrequire\uffffF\uffffjoin\uffffN\uffffpost\uffffN\uffffto_json\uffffN\uffffputs\uffffF\uffffcredentials=\uffffN\uffff\1\14\1\3\0\0\16\13\1\0\0\14");
         // String literals used by the compiled Ruby code, indexed by cache slot
         this.setByteList(1, "open");
         this.setByteList(11, "Could not send notification to remote server: ");
@@ -139,7 +139,9 @@ public class remote_logger extends AbstractScript {
         setPosition(context, 14);
         script.setVariable8(runtime, "@investigator", self, script.getCallSite3().call(context, self, locals.getValueZeroDepthZeroOrNil(nil), script.getSymbol3(runtime, "investigator")));
         setPosition(context, 15);
-        return script.setVariable9(runtime, "@authenticated", self, script.getCallSite4().call(context, self, locals.getValueZeroDepthZeroOrNil(nil), script.getSymbol4(runtime, "authenticated")));
+        script.setVariable9(runtime, "@authenticated", self, script.getCallSite4().call(context, self, locals.getValueZeroDepthZeroOrNil(nil), script.getSymbol4(runtime, "authenticated")));
+        setPosition(context, 16);
+        return script.getCallSite(23).call(context, self, script.getVariable0(runtime, "@file_logger", self), locals.getValueZeroDepthZeroOrNil(nil));
     }
 
     public static IRubyObject method__2$RUBY$credentials_equal_(remote_logger script, ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {

@@ -7,11 +7,12 @@ import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.TimeUnit;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
@@ -40,6 +41,25 @@ class Tracker implements AutoCloseable {
         config.setOutput(out);
         config.setError(out);
         runtime = Ruby.newInstance(config);
+    }
+
+    /** Starts the launcher as a user does, in that directory, its output going to output.txt there. */
+    static Process launch(Path dir, String... args) throws IOException {
+        List<String> command = new ArrayList<>(List.of(Paths.get("usage_tracker").toAbsolutePath().toString()));
+        command.addAll(List.of(args));
+        ProcessBuilder builder = new ProcessBuilder(command).directory(dir.toFile());
+        builder.environment().put("USER", "alice");
+        return builder.redirectErrorStream(true).redirectOutput(dir.resolve("output.txt").toFile()).start();
+    }
+
+    /** Ends a launched tracker as SIGTERM does, once it has had time to add its shutdown hook,
+     *  which it does just after it logs tracker_opened. */
+    static void terminate(Process process) throws Exception {
+        Thread.sleep(3000);
+        process.destroy();
+        if (!process.waitFor(30, TimeUnit.SECONDS)) {
+            throw new AssertionError("the tracker did not end");
+        }
     }
 
     Tracker start() {
@@ -77,8 +97,12 @@ class Tracker implements AutoCloseable {
         return events;
     }
 
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); Thread.sleep(50)) {
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    static void await(String what, Condition condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 30000; !condition.holds(); Thread.sleep(50)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
@@ -86,7 +110,7 @@ class Tracker implements AutoCloseable {
     }
 
     /** The showing window of that class, once there is one. */
-    static <T extends Window> T window(Class<T> type) throws InterruptedException {
+    static <T extends Window> T window(Class<T> type) throws Exception {
         List<T> found = new ArrayList<>();
         await("a " + type.getSimpleName(), () -> {
             for (Window window : Window.getWindows()) {
@@ -101,7 +125,7 @@ class Tracker implements AutoCloseable {
     }
 
     /** Answers the question dialog that is showing with the button of that label. */
-    static void answer(String label) throws InterruptedException {
+    static void answer(String label) throws Exception {
         JDialog question = window(JDialog.class);
         click(button(question, label));
         await("the question to close", () -> !question.isShowing());

@@ -7,7 +7,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 import javax.swing.WindowConstants;
 import org.junit.After;
 import org.junit.Test;
@@ -31,15 +30,11 @@ public class TrackerTest {
     @Test
     public void hiddenLogsTheTrackerOpenThenClosedOnSigterm() throws Exception {
         Path dir = Files.createTempDirectory("hidden");
-        ProcessBuilder builder = new ProcessBuilder(Paths.get("usage_tracker").toAbsolutePath().toString(), "hidden", "--equipment", "EQ-1");
-        builder.environment().put("USER", "alice");
-        Path output = dir.resolve("output.txt");
-        Process process = builder.directory(dir.toFile()).redirectErrorStream(true).redirectOutput(output.toFile()).start();
+        Process process = Tracker.launch(dir, "hidden", "--equipment", "EQ-1");
         Path log = dir.resolve("usage_tracker.log");
         Tracker.await("tracker_opened", () -> Files.exists(log) && log.toFile().length() > 0);
-        process.destroy();
-        assertTrue(process.waitFor(30, TimeUnit.SECONDS));
-        assertTrue(Files.readString(output).contains("Exiting..."));
+        Tracker.terminate(process);
+        assertTrue(Files.readString(dir.resolve("output.txt")).contains("Exiting..."));
         String[] opened = Files.readAllLines(log).get(0).split(",", -1);
         assertEquals("alice", opened[0]);
         assertFalse(opened[1].isEmpty());
