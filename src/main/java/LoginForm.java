@@ -26,8 +26,14 @@ public class LoginForm extends Form {
         row(3, investigator_label, investigator);
         row(4, null, error);
         row(5, null, login_button);
-        getRootPane().setDefaultButton(login_button);
         layOut();
+    }
+
+    /** Enter logs in; this is set each time the window is shown, as closing it unsets it. */
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        getRootPane().setDefaultButton(login_button);
     }
 
     /** Fills the screen, stays on top and cannot be closed until unlock. */
@@ -43,6 +49,17 @@ public class LoginForm extends Form {
         setAlwaysOnTop(false);
         if (unlockedBounds != null) {
             setBounds(unlockedBounds);
+            unlockedBounds = null;
+        }
+    }
+
+    /** Sizes the window to its rows, unless it is locked down to fill the screen. */
+    @Override
+    public void layOut() {
+        if (unlockedBounds == null) {
+            super.layOut();
+        } else {
+            validate();
         }
     }
 }

@@ -21,6 +21,7 @@ class LoginView < ApplicationView
 
   def error=(message)
     component(:error).text = message
+    @main_view_component.lay_out
   end
 
   def clear
