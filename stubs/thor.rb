@@ -1,6 +1,6 @@
 # Stand-in for the Thor command-line library: no registry serves a Thor that runs on JRuby 1.5
-# (Ruby 1.8). It has only what CLI calls: desc, method_option, start, options read as methods,
-# and invoke.
+# (Ruby 1.8). It has only what CLI calls: desc, method_option, start (which also answers help),
+# options read as methods, and invoke.
 class Thor
   # The options of one command run: string keys, also read as methods (options.server).
   class Options < Hash
@@ -24,6 +24,7 @@ class Thor
     # Runs the command that the first argument names, with the options that follow it.
     def start(argv)
       name = argv.first.to_s
+      return(argv[1] ? help(argv[1]) : list_commands('')) if name == 'help'
       command = commands[name]
       return list_commands(name) unless command
       options, arguments = parse(argv[1..-1], command[:options])
@@ -61,7 +62,23 @@ class Thor
     def list_commands(name)
       puts "Could not find command #{name.inspect}." unless name.empty?
       puts 'Commands:'
-      commands.keys.sort.each { |command| puts "  %-20s # %s" % [commands[command][:usage], commands[command][:description]] }
+      rows = commands.values.map { |command| [command[:usage], command[:description]] }
+      rows << ['help [COMMAND]', "Lists the commands, or shows one command's options"]
+      rows.sort.each { |row| puts "  %-20s # %s" % row }
+    end
+
+    # Shows one command's usage line, options and description. The launcher runs the program
+    # through `-e`, so $0 can't name it.
+    def help(name)
+      command = commands[name]
+      return list_commands(name) unless command
+      puts 'Usage:', "  usage_tracker #{command[:usage]}"
+      puts '', 'Options:' unless command[:options].empty?
+      command[:options].each do |option, settings|
+        flag = "--#{option}#{' (required)' if settings[:required]}"
+        puts "  %-24s # %s" % [flag, settings[:desc]]
+      end
+      puts '', command[:description]
     end
   end
 

@@ -154,7 +154,7 @@ public class TrackerTest {
     }
 
     @Test
-    public void aMissingOptionOrUnknownCommandEndsWithAMessage() throws Exception {
+    public void aMissingOptionUnknownCommandOrHelpEndsWithAMessage() throws Exception {
         run("authentication", "--kdc", "K").start();
         Tracker.await("the end", () -> !tracker.running());
         assertTrue(tracker.output().contains("'--realm'"));
@@ -164,5 +164,11 @@ public class TrackerTest {
         Tracker.await("the end", () -> !tracker.running());
         assertTrue(tracker.output().contains("Could not find command \"frobnicate\""));
         assertTrue(tracker.output().contains("Require users to authenticate"));
+        tracker.close();
+
+        run("help", "authentication").start();
+        Tracker.await("the end", () -> !tracker.running());
+        assertTrue(tracker.output().contains("--realm (required)       # Domain controller realm setting"));
+        assertTrue(tracker.output().contains("Ctrl-Alt-Del when the login window is open"));
     }
 }
