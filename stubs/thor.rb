@@ -24,7 +24,7 @@ class Thor
     # Runs the command that the first argument names, with the options that follow it.
     def start(argv)
       name = argv.first.to_s
-      return(argv[1] ? help(argv[1]) : list_commands('')) if name == 'help'
+      return help(argv[1].to_s) if name == 'help'
       command = commands[name]
       return list_commands(name) unless command
       options, arguments = parse(argv[1..-1], command[:options])
@@ -67,8 +67,8 @@ class Thor
       rows.sort.each { |row| puts "  %-20s # %s" % row }
     end
 
-    # Shows one command's usage line, options and description. The launcher runs the program
-    # through `-e`, so $0 can't name it.
+    # Shows one command's usage line, options and description (the command list when none is
+    # named). The launcher runs the program through `-e`, so $0 can't name it.
     def help(name)
       command = commands[name]
       return list_commands(name) unless command
