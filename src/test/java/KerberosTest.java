@@ -53,7 +53,7 @@ public class KerberosTest {
         tracker = new Tracker("authentication", "--realm", "TRACKER.TEST", "--kdc", "127.0.0.1").start();
         LoginForm login = login("wrong");
         Tracker.await("the error", () -> login.error.getText().startsWith("Login failed") && login.isShowing());
-        assertEquals("login_failed", tracker.ruby("Application.instance.state"));
+        Tracker.await("login_failed", () -> tracker.ruby("Application.instance.state").equals("login_failed"));
         assertTrue(tracker.events().isEmpty());
         login("secret");
         Tracker.await("the timer", () -> tracker.ruby("Application.instance.state").equals("tracker_running"));
