@@ -124,10 +124,14 @@ class Tracker implements AutoCloseable {
         return found.get(0);
     }
 
-    /** Answers the question dialog that is showing with the button of that label. */
+    /** Answers the question dialog that is showing with the button of that label. The dialog shows
+     *  just before it posts the event that clears its answer, under the tree lock: the click waits
+     *  for that lock so as not to be cleared. */
     static void answer(String label) throws Exception {
         JDialog question = window(JDialog.class);
-        click(button(question, label));
+        synchronized (question.getTreeLock()) {
+            click(button(question, label));
+        }
         await("the question to close", () -> !question.isShowing());
     }
 

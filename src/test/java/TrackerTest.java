@@ -142,8 +142,8 @@ public class TrackerTest {
     public void authenticationInteractiveLocksDownTheLoginThenAsks() throws Exception {
         run("authentication", "--realm", "R", "--kdc", "K", "--no_password", "--interactive", "--lockdown").start();
         LoginForm login = Tracker.window(LoginForm.class);
-        Tracker.await("the lockdown", login::isAlwaysOnTop);
-        assertEquals(login.getGraphicsConfiguration().getBounds(), login.getBounds());
+        Tracker.await("the lockdown", () -> login.getBounds().equals(login.getGraphicsConfiguration().getBounds()));
+        assertTrue(login.isAlwaysOnTop());
         assertEquals(WindowConstants.DO_NOTHING_ON_CLOSE, login.getDefaultCloseOperation());
         login.username.setText("carol");
         Tracker.click(login.login_button);
