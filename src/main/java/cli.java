@@ -158,14 +158,14 @@ script.getCallSite5().callIter(context, self, script.getConstant0(context, "File
     setPosition(context, 11);
     currentScope.setValueTwoDepthZero(script.getCallSite7().call(context, self, script.getConstant1(context, "YAML"), currentScope.getValueOneDepthZeroOrNil(nil)/*settings*/));
     setPosition(context, 12);
-    // raise ArgumentError unless the loaded config passes the Hash check
+    // raise ArgumentError unless the loaded config is a Hash that names the command under "arg"
     org.jruby.runtime.CallSite kindCheck = script.getCallSite8();
     org.jruby.runtime.builtin.IRubyObject config = currentScope.getValueTwoDepthZeroOrNil(nil);
-    org.jruby.runtime.builtin.IRubyObject expectedType = script.getConstant2(context, "Hash");
-if (!expectedType.isTrue()) {
-  expectedType = script.getCallSite9().call(context, self, script.getCallSite(10).call(context, self, script.getCallSite(11).call(context, self, currentScope.getValueTwoDepthZeroOrNil(nil))), 0L);
+    org.jruby.runtime.builtin.IRubyObject valid = kindCheck.call(context, self, config, script.getConstant2(context, "Hash"));
+if (valid.isTrue()) {
+  valid = script.getCallSite9().call(context, self, config, script.getString(runtime, 10));
 }
-if (org.jruby.javasupport.util.RuntimeHelpers.negate(kindCheck.call(context, self, config, expectedType), runtime).isTrue()) {
+if (org.jruby.javasupport.util.RuntimeHelpers.negate(valid, runtime).isTrue()) {
   script.getCallSite(12).call(context, self, self, script.getConstant3(context, "ArgumentError"), script.getString9(runtime));
 }
     setPosition(context, 13);
