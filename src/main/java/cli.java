@@ -140,8 +140,8 @@ script.getCallSite(112).call(context, cli, cli);
     org.jruby.Ruby runtime = context.getRuntime();
     org.jruby.runtime.builtin.IRubyObject nil = runtime.getNil();
     org.jruby.runtime.DynamicScope currentScope = context.getCurrentScope();
-    org.jruby.runtime.builtin.IRubyObject[] _s_vars = (currentScope.getValues());
-    org.jruby.javasupport.util.RuntimeHelpers.fillNil(_s_vars, runtime);
+    org.jruby.runtime.builtin.IRubyObject[] values = currentScope.getValues();
+    org.jruby.javasupport.util.RuntimeHelpers.fillNil(values, runtime);
     org.jruby.runtime.Arity.raiseArgumentError(runtime, args, 0, 1);
 
     org.jruby.runtime.builtin.IRubyObject arg = null;
@@ -159,9 +159,8 @@ script.getCallSite5().callIter(context, self, script.getConstant0(context, "File
     currentScope.setValueTwoDepthZero(script.getCallSite7().call(context, self, script.getConstant1(context, "YAML"), currentScope.getValueOneDepthZeroOrNil(nil)/*settings*/));
     setPosition(context, 12);
     // raise ArgumentError unless the loaded config is a Hash that names the command under "arg"
-    org.jruby.runtime.CallSite kindCheck = script.getCallSite8();
     org.jruby.runtime.builtin.IRubyObject config = currentScope.getValueTwoDepthZeroOrNil(nil);
-    org.jruby.runtime.builtin.IRubyObject valid = kindCheck.call(context, self, config, script.getConstant2(context, "Hash"));
+    org.jruby.runtime.builtin.IRubyObject valid = script.getCallSite8().call(context, self, config, script.getConstant2(context, "Hash"));
 if (valid.isTrue()) {
   valid = script.getCallSite9().call(context, self, config, script.getString(runtime, 10));
 }
@@ -173,11 +172,11 @@ if (org.jruby.javasupport.util.RuntimeHelpers.negate(valid, runtime).isTrue()) {
     setPosition(context, 14);
    script.getCallSite(14).call(context, self, currentScope.getValueTwoDepthZeroOrNil(nil)/*config*/, script.getString(runtime, 10));
     setPosition(context, 15);
-   _s_vars[4] = script.getCallSite(15).call(context, self, script.getCallSite(16).call(context, self, self), currentScope.getValueTwoDepthZeroOrNil(nil)/*config*/);
+   values[4] = script.getCallSite(15).call(context, self, script.getCallSite(16).call(context, self, self), currentScope.getValueTwoDepthZeroOrNil(nil)/*config*/);
     setPosition(context, 16);
-    script.getCallSite(17).call(context, self, self, script.getCallSite(18).call(context, self, (_s_vars[4]/*options_from_file*/)));
+    script.getCallSite(17).call(context, self, self, script.getCallSite(18).call(context, self, (values[4]/*options_from_file*/)));
     setPosition(context, 17);
-   return script.getCallSite(19).call(context, self, self, org.jruby.javasupport.util.RuntimeHelpers.constructObjectArray(script.getCallSite(20).call(context, self, currentScope.getValueThreeDepthZeroOrNil(nil)/*arg*/), org.jruby.RubyFixnum.zero(runtime), runtime.newArray(), (_s_vars[4]/*options_from_file*/)));
+   return script.getCallSite(19).call(context, self, self, org.jruby.javasupport.util.RuntimeHelpers.constructObjectArray(script.getCallSite(20).call(context, self, currentScope.getValueThreeDepthZeroOrNil(nil)/*arg*/), org.jruby.RubyFixnum.zero(runtime), runtime.newArray(), (values[4]/*options_from_file*/)));
 }
 public static org.jruby.runtime.builtin.IRubyObject block_0$RUBY$__block__(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.builtin.IRubyObject file, org.jruby.runtime.Block block) {
   org.jruby.Ruby runtime = context.getRuntime();
@@ -191,11 +190,11 @@ return currentScope.getNextCapturedScope().setValueOneDepthZero(script.getCallSi
   @org.jruby.anno.JRubyMethod(name = "hidden", frame = true, required = 0,optional = 0,rest = false)
   public static org.jruby.runtime.builtin.IRubyObject method__2$RUBY$hidden(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.Block block) {
     org.jruby.Ruby runtime = context.getRuntime();
-    org.jruby.runtime.builtin.IRubyObject _s_vars = runtime.getNil();
+    org.jruby.runtime.builtin.IRubyObject application = runtime.getNil();
     setPosition(context, 25);
-_s_vars = script.getCallSite(25).call(context, self, script.getConstant4(context, "Application"));
+application = script.getCallSite(25).call(context, self, script.getConstant4(context, "Application"));
     setPosition(context, 26);
-org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(26), script.getCallSite(27)), script.getString(runtime, 11), context, self);
+org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(26), script.getCallSite(27)), script.getString(runtime, 11), context, self);
     setPosition(context, 27);
 return script.getCallSite(28).call(context, self, self, script.getCallSite(29).call(context, self, script.getCallSite(30).call(context, self, self)), script.getCallSite(31).call(context, self, script.getCallSite(32).call(context, self, self)), script.getCallSite(33).call(context, self, script.getCallSite(34).call(context, self, self)));
     
@@ -207,18 +206,18 @@ return script.getCallSite(28).call(context, self, self, script.getCallSite(29).c
   @org.jruby.anno.JRubyMethod(name = "visible", frame = true, required = 0,optional = 0,rest = false)
   public static org.jruby.runtime.builtin.IRubyObject method__3$RUBY$visible(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.Block block) {
     org.jruby.Ruby runtime = context.getRuntime();
-    org.jruby.runtime.builtin.IRubyObject _s_vars = runtime.getNil();
+    org.jruby.runtime.builtin.IRubyObject application = runtime.getNil();
     setPosition(context, 37);
-_s_vars = script.getCallSite(41).call(context, self, script.getConstant5(context, "Application"));
+application = script.getCallSite(41).call(context, self, script.getConstant5(context, "Application"));
     setPosition(context, 38);
 script.getCallSite(42).call(context, self, self, script.getCallSite(43).call(context, self, script.getCallSite(44).call(context, self, self)), script.getCallSite(45).call(context, self, script.getCallSite(46).call(context, self, self)), script.getCallSite(47).call(context, self, script.getCallSite(48).call(context, self, self)));
     setPosition(context, 40);
 if (((script.getCallSite(49).call(context, self, script.getCallSite(50).call(context, self, self))).isTrue())) {
     setPosition(context, 41);
-return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(51), script.getCallSite(52)), script.getString(runtime, 20), context, self);
+return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(51), script.getCallSite(52)), script.getString(runtime, 20), context, self);
 } else {
   setPosition(context, 43);
-return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(53), script.getCallSite(54)), script.getString(runtime, 16), context, self);
+return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(53), script.getCallSite(54)), script.getString(runtime, 16), context, self);
 }
     
   }
@@ -229,32 +228,32 @@ return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.j
   @org.jruby.anno.JRubyMethod(name = "authentication", frame = true, required = 0,optional = 0,rest = false)
   public static org.jruby.runtime.builtin.IRubyObject method__4$RUBY$authentication(cli script, org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self, org.jruby.runtime.Block block) {
     org.jruby.Ruby runtime = context.getRuntime();
-    org.jruby.runtime.builtin.IRubyObject _s_vars = runtime.getNil();
+    org.jruby.runtime.builtin.IRubyObject application = runtime.getNil();
     setPosition(context, 67);
-_s_vars = script.getCallSite(72).call(context, self, script.getConstant6(context, "Application"));
+application = script.getCallSite(72).call(context, self, script.getConstant6(context, "Application"));
     setPosition(context, 68);
-org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(73), script.getCallSite(74)), script.getCallSite(75).call(context, self, script.getCallSite(76).call(context, self, self)), context, self);
+org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(73), script.getCallSite(74)), script.getCallSite(75).call(context, self, script.getCallSite(76).call(context, self, self)), context, self);
     setPosition(context, 69);
-org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(77), script.getCallSite(78)), script.getCallSite(79).call(context, self, script.getCallSite(80).call(context, self, self)), context, self);
+org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(77), script.getCallSite(78)), script.getCallSite(79).call(context, self, script.getCallSite(80).call(context, self, self)), context, self);
     setPosition(context, 70);
-org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(81), script.getCallSite(82)), script.getCallSite(83).call(context, self, script.getCallSite(84).call(context, self, self)), context, self);
+org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(81), script.getCallSite(82)), script.getCallSite(83).call(context, self, script.getCallSite(84).call(context, self, self)), context, self);
     setPosition(context, 71);
-org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(85), script.getCallSite(86)), script.getCallSite(87).call(context, self, script.getCallSite(88).call(context, self, self)), context, self);
+org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(85), script.getCallSite(86)), script.getCallSite(87).call(context, self, script.getCallSite(88).call(context, self, self)), context, self);
     setPosition(context, 72);
-org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(89), script.getCallSite(90)), script.getCallSite(91).call(context, self, script.getCallSite(92).call(context, self, self)), context, self);
+org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(89), script.getCallSite(90)), script.getCallSite(91).call(context, self, script.getCallSite(92).call(context, self, self)), context, self);
     setPosition(context, 73);
-org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(93), script.getCallSite(94)), script.getCallSite(95).call(context, self, script.getCallSite(96).call(context, self, self)), context, self);
+org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(93), script.getCallSite(94)), script.getCallSite(95).call(context, self, script.getCallSite(96).call(context, self, self)), context, self);
     setPosition(context, 74);
-script.getCallSite(97).call(context, self, self, RubyString.newStringLight(runtime, 20).append(script.getString(runtime, 34) ).append( script.getCallSite(98).call(context, self, _s_vars).asString()));
+script.getCallSite(97).call(context, self, self, RubyString.newStringLight(runtime, 20).append(script.getString(runtime, 34) ).append( script.getCallSite(98).call(context, self, application).asString()));
     setPosition(context, 75);
 script.getCallSite(99).call(context, self, self, script.getCallSite(100).call(context, self, script.getCallSite(101).call(context, self, self)), script.getCallSite(102).call(context, self, script.getCallSite(103).call(context, self, self)), script.getCallSite(104).call(context, self, script.getCallSite(105).call(context, self, self)));
     setPosition(context, 77);
 if (((script.getCallSite(106).call(context, self, script.getCallSite(107).call(context, self, self))).isTrue())) {
     setPosition(context, 78);
-return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(108), script.getCallSite(109)), script.getString(runtime, 35), context, self);
+return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(108), script.getCallSite(109)), script.getString(runtime, 35), context, self);
 } else {
   setPosition(context, 80);
-return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(_s_vars, self, script.getCallSite(110), script.getCallSite(111)), script.getString(runtime, 21), context, self);
+return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(110), script.getCallSite(111)), script.getString(runtime, 21), context, self);
 }
     
   }
@@ -268,19 +267,19 @@ return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(_s_vars, org.jruby.j
     org.jruby.runtime.builtin.IRubyObject nil = runtime.getNil();
 
     org.jruby.runtime.builtin.IRubyObject file_logger = nil;
-    org.jruby.runtime.builtin.IRubyObject Application = nil;
+    org.jruby.runtime.builtin.IRubyObject application = nil;
 
       setPosition(context, 87);
-Application = script.getCallSite(113).call(context, self, script.getConstant7(context, "Application"));
+application = script.getCallSite(113).call(context, self, script.getConstant7(context, "Application"));
     setPosition(context, 89);
 if (((server).isTrue())) {
     setPosition(context, 90);
 file_logger = script.getCallSite(114).call(context, self, script.getConstant8(context, "FileLogger"), script.getString(runtime, 36), (equipment/*equipment*/));
     setPosition(context, 91);
-return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(Application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(Application, self, script.getCallSite(115), script.getCallSite(116)), script.getCallSite(117).call(context, self, script.getConstant9(context, "RemoteLogger"), org.jruby.javasupport.util.RuntimeHelpers.constructObjectArray((server/*server*/),(apikey/*apikey*/),(equipment/*equipment*/),(file_logger/*file_logger*/))), context, self);
+return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(115), script.getCallSite(116)), script.getCallSite(117).call(context, self, script.getConstant9(context, "RemoteLogger"), org.jruby.javasupport.util.RuntimeHelpers.constructObjectArray((server/*server*/),(apikey/*apikey*/),(equipment/*equipment*/),(file_logger/*file_logger*/))), context, self);
 } else {
   setPosition(context, 93);
-return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(Application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(Application, self, script.getCallSite(118), script.getCallSite(119)), script.getCallSite(120).call(context, self, script.getConstant(context, "FileLogger", 10), script.getString(runtime, 36), (equipment/*equipment*/)), context, self);
+return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(application, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(application, self, script.getCallSite(118), script.getCallSite(119)), script.getCallSite(120).call(context, self, script.getConstant(context, "FileLogger", 10), script.getString(runtime, 36), (equipment/*equipment*/)), context, self);
 }
     
   }
@@ -300,13 +299,13 @@ return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(Application, org.jru
     } finally {org.jruby.javasupport.util.RuntimeHelpers.postLoad(context);}
   }
   public static void main(String[] args) {
-    cli ivarAsgnInstance = new cli();
-    ivarAsgnInstance.setFilename(cli.class.getClassLoader().getResource("cli.class").toString());
+    cli script = new cli();
+    script.setFilename(cli.class.getClassLoader().getResource("cli.class").toString());
     org.jruby.RubyInstanceConfig config = new org.jruby.RubyInstanceConfig();
     config.setArgv(args);
     org.jruby.Ruby r = org.jruby.Ruby.newInstance(config);
     org.jruby.runtime.ThreadContext context = r.getCurrentContext();
-    ivarAsgnInstance.load(context, r.getTopSelf(), org.jruby.runtime.builtin.IRubyObject . NULL_ARRAY, org.jruby.runtime.Block.NULL_BLOCK);
+    script.load(context, r.getTopSelf(), org.jruby.runtime.builtin.IRubyObject . NULL_ARRAY, org.jruby.runtime.Block.NULL_BLOCK);
 
 }
 }
