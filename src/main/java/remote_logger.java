@@ -1,11 +1,9 @@
 import org.jruby.Ruby;
-import org.jruby.RubyBoolean;
 import org.jruby.RubyClass;
 import org.jruby.RubyHash;
 import org.jruby.RubyInstanceConfig;
 import org.jruby.RubyModule;
 import org.jruby.RubyString;
-import org.jruby.RubySymbol;
 import org.jruby.anno.JRubyMethod;
 import org.jruby.ast.executable.AbstractScript;
 import org.jruby.ast.executable.RuntimeCache;
@@ -14,7 +12,6 @@ import org.jruby.internal.runtime.methods.CallConfiguration;
 import org.jruby.javasupport.util.RuntimeHelpers;
 import org.jruby.runtime.Arity;
 import org.jruby.runtime.Block;
-import org.jruby.runtime.CallSite;
 import org.jruby.runtime.DynamicScope;
 import org.jruby.runtime.ThreadContext;
 import org.jruby.runtime.builtin.IRubyObject;
@@ -63,7 +60,7 @@ public class remote_logger extends AbstractScript {
     public static IRubyObject class_0$RUBY$RemoteLogger(remote_logger script, ThreadContext context, IRubyObject self, Block block) {
         Ruby runtime = context.getRuntime();
         RubyModule namespace = RuntimeHelpers.prepareClassNamespace(context, runtime.getNil());
-        RubyClass loggerClass = namespace.defineOrGetClassUnder("RemoteLogger", (RubyClass)null);
+        RubyClass loggerClass = namespace.defineOrGetClassUnder("RemoteLogger", null);
         context.preCompiledClassDummyScope(loggerClass, script.getScope0(context, ""));
 
         IRubyObject result;
@@ -170,18 +167,12 @@ public class remote_logger extends AbstractScript {
 
     public static IRubyObject block_0$RUBY$__block__(remote_logger script, ThreadContext context, IRubyObject self, IRubyObject arg, Block block) {
         Ruby runtime = context.getRuntime();
-        IRubyObject nil = runtime.getNil();
         context.getCurrentScope();
         RuntimeHelpers.processBlockArgument(runtime, block);
         setPosition(context, 23);
 
         while(true) {
-            IRubyObject condition = runtime.getTrue();
             context.pollThreadEvents();
-            if(!condition.isTrue()) {
-                context.pollThreadEvents();
-                return nil;
-            }
 
             setPosition(context, 24);
             script.getCallSite8().call(context, self, self, script.getFixnum0(runtime, 60));
@@ -276,8 +267,7 @@ public class remote_logger extends AbstractScript {
         script.getCallSite(18).call(context, self, self, script.getString6(runtime));
         setPosition(context, 54);
         // url = [@server, "usage_sessions", action].join("/")
-        IRubyObject url = script.getCallSite(19).call(context, self, RuntimeHelpers.constructRubyArray(runtime, script.getVariable5(runtime, "@server", self), script.getString7(runtime), locals.getValueZeroDepthZeroOrNil(nil)), script.getString8(runtime));
-        locals.setValueOneDepthZero(url);
+        locals.setValueOneDepthZero(script.getCallSite(19).call(context, self, RuntimeHelpers.constructRubyArray(runtime, script.getVariable5(runtime, "@server", self), script.getString7(runtime), locals.getValueZeroDepthZeroOrNil(nil)), script.getString8(runtime)));
         setPosition(context, 56);
         return rescue_1$RUBY$__rescue___8(script, context, self, action, block);
     }
@@ -292,21 +282,14 @@ public class remote_logger extends AbstractScript {
         try {
             try {
                 setPosition(context, 57);
-                CallSite postCall = script.getCallSite(20);
-                IRubyObject restClient = script.getConstant1(context, "RestClient");
-                IRubyObject url = currentScope.getValueOneDepthZeroOrNil(nil);
-                CallSite toJsonCall = script.getCallSite(21);
-                RubySymbol usageSessionKey = script.getSymbol5(runtime, "usage_session");
                 RubyHash session = RuntimeHelpers.constructHash(runtime, script.getSymbol6(runtime, "username"), script.getVariable6(runtime, "@user", self), script.getSymbol1(runtime, "machine"), script.getVariable7(runtime, "@machine", self), script.getSymbol2(runtime, "budget"), script.getVariable8(runtime, "@budget", self));
                 session.fastASetCheckString(runtime, script.getSymbol3(runtime, "investigator"), script.getVariable9(runtime, "@investigator", self));
-                RubySymbol notificationsKey = script.getSymbol7(runtime, "notifications");
-                RubyBoolean notifications = runtime.getTrue();
                 context.pollThreadEvents();
-                session.fastASetCheckString(runtime, notificationsKey, notifications);
+                session.fastASetCheckString(runtime, script.getSymbol7(runtime, "notifications"), runtime.getTrue());
                 session.fastASetCheckString(runtime, script.getSymbol4(runtime, "authenticated"), script.getVariable(runtime, 10, "@authenticated", self));
                 session.fastASetCheckString(runtime, script.getSymbol8(runtime, "equipment"), script.getVariable(runtime, 11, "@equipment", self));
                 session.fastASetCheckString(runtime, script.getSymbol9(runtime, "api_version"), script.getVariable(runtime, 12, "@api_version", self));
-                result = postCall.call(context, self, restClient, url, toJsonCall.call(context, self, RuntimeHelpers.constructHash(runtime, usageSessionKey, session)), RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 10, "accept"), script.getString9(runtime), script.getSymbol(runtime, 11, "content_type"), script.getString9(runtime), script.getString(runtime, 10), script.getVariable(runtime, 13, "@apikey", self)));
+                result = script.getCallSite(20).call(context, self, script.getConstant1(context, "RestClient"), currentScope.getValueOneDepthZeroOrNil(nil), script.getCallSite(21).call(context, self, RuntimeHelpers.constructHash(runtime, script.getSymbol5(runtime, "usage_session"), session)), RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 10, "accept"), script.getString9(runtime), script.getSymbol(runtime, 11, "content_type"), script.getString9(runtime), script.getString(runtime, 10), script.getVariable(runtime, 13, "@apikey", self)));
             } catch (FlowControlException e) {
                 throw e;
             } catch (Throwable e) {
@@ -350,8 +333,7 @@ public class remote_logger extends AbstractScript {
     public IRubyObject load(ThreadContext context, IRubyObject self, IRubyObject[] args, Block block) {
         try {
             RuntimeHelpers.preLoad(context, new String[0]);
-            IRubyObject result = __file__(this, context, self, args, block);
-            return result;
+            return __file__(this, context, self, args, block);
         } finally {
             RuntimeHelpers.postLoad(context);
         }
