@@ -1,9 +1,7 @@
 import org.jruby.Ruby;
-import org.jruby.RubyBoolean;
 import org.jruby.RubyClass;
 import org.jruby.RubyHash;
 import org.jruby.RubyInstanceConfig;
-import org.jruby.RubySymbol;
 import org.jruby.anno.JRubyMethod;
 import org.jruby.ast.executable.AbstractScript;
 import org.jruby.ast.executable.RuntimeCache;
@@ -13,7 +11,6 @@ import org.jruby.internal.runtime.methods.CallConfiguration;
 import org.jruby.javasupport.util.RuntimeHelpers;
 import org.jruby.runtime.Arity;
 import org.jruby.runtime.Block;
-import org.jruby.runtime.CallSite;
 import org.jruby.runtime.DynamicScope;
 import org.jruby.runtime.ThreadContext;
 import org.jruby.runtime.builtin.IRubyObject;
@@ -108,7 +105,7 @@ extends AbstractScript
     setPosition(context, 14);
     IRubyObject instance;
     // @instance ||= new
-    if ((!$self.getInstanceVariables().fastHasInstanceVariable("@instance") ? null : "instance-variable") == null) {
+    if (!$self.getInstanceVariables().fastHasInstanceVariable("@instance")) {
       instance = script.setVariable0(runtime, "@instance", $self, script.getCallSite7().call(context, $self, $self));
     } else {
       instance = script.getVariable0(runtime, "@instance", $self);
@@ -356,15 +353,8 @@ extends AbstractScript
     } else {
       setPosition(context, 102);
       IRubyObject log = script.getVariable2(runtime, "@log", $self);
-      CallSite logAssign = RuntimeHelpers.selectAttrAsgnCallSite(log, $self, script.getCallSite(60), script.getCallSite(61));
-      RubySymbol userKey = script.getSymbol(runtime, 42, "user");
-      IRubyObject currentUser = script.getVariable3(runtime, "@current_user", $self);
-      RubySymbol machineKey = script.getSymbol(runtime, 43, "machine");
-      IRubyObject computerName = script.getVariable4(runtime, "@computer_name", $self);
-      RubySymbol authenticatedKey = script.getSymbol(runtime, 44, "authenticated");
-      RubyBoolean authenticated = runtime.getTrue();
       context.pollThreadEvents();
-      RuntimeHelpers.doAttrAsgn(log, logAssign, RuntimeHelpers.constructHash(runtime, userKey, currentUser, machineKey, computerName, authenticatedKey, authenticated), context, $self);
+      RuntimeHelpers.doAttrAsgn(log, RuntimeHelpers.selectAttrAsgnCallSite(log, $self, script.getCallSite(60), script.getCallSite(61)), RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 42, "user"), script.getVariable3(runtime, "@current_user", $self), script.getSymbol(runtime, 43, "machine"), script.getVariable4(runtime, "@computer_name", $self), script.getSymbol(runtime, 44, "authenticated"), runtime.getTrue()), context, $self);
       setPosition(context, 104);
       script.getCallSite(62).call(context, $self, script.getVariable5(runtime, "@log", $self));
       setPosition(context, 106);
@@ -384,12 +374,7 @@ extends AbstractScript
       // Endless loop: sleep briefly, then refresh the timer controller
       while (true) {
         setPosition(context, 119);
-        IRubyObject condition = runtime.getTrue();
         context.pollThreadEvents();
-        if (!condition.isTrue()) {
-          context.pollThreadEvents();
-          return nil;
-        }
         setPosition(context, 121);
         script.getCallSite(68).call(context, $self, $self, runtime.newFloat(0.2D));
         setPosition(context, 122);
@@ -434,10 +419,8 @@ extends AbstractScript
           currentScope.setValueTwoDepthZero(script.getString(runtime, 15));
           setPosition(context, 134);
           // Ask the user whether the instrument will be used (yes/no dialog)
-          CallSite confirmSite = script.getCallSite(74);
-          IRubyObject dialogOwner = script.getCallSite(75).call(context, $self, script.getCallSite(76).call(context, $self, script.getCallSite(77).call(context, $self, $self)));
           context.pollThreadEvents();
-          currentScope.setValueThreeDepthZero(confirmSite.call(context, $self, dialogOwner, RuntimeHelpers.constructObjectArray(nil, currentScope.getValueTwoDepthZeroOrNil(nil), currentScope.getValueOneDepthZeroOrNil(nil), script.getConstantFrom6(RuntimeHelpers.checkIsModule(script.getCallSite(78).call(context, $self, script.getCallSite(79).call(context, $self, script.getCallSite(80).call(context, $self, $self)))), context, "YES_NO_OPTION"))));
+          currentScope.setValueThreeDepthZero(script.getCallSite(74).call(context, $self, script.getCallSite(75).call(context, $self, script.getCallSite(76).call(context, $self, script.getCallSite(77).call(context, $self, $self))), RuntimeHelpers.constructObjectArray(nil, currentScope.getValueTwoDepthZeroOrNil(nil), currentScope.getValueOneDepthZeroOrNil(nil), script.getConstantFrom6(RuntimeHelpers.checkIsModule(script.getCallSite(78).call(context, $self, script.getCallSite(79).call(context, $self, script.getCallSite(80).call(context, $self, $self)))), context, "YES_NO_OPTION"))));
           setPosition(context, 136);
           result = script.getCallSite(81).call(context, $self, currentScope.getValueThreeDepthZeroOrNil(nil), 0L).isTrue()
               ? script.getCallSite(82).call(context, $self, currentScope.getValueZeroDepthZeroOrNil(nil)) : nil;
@@ -512,16 +495,10 @@ extends AbstractScript
   public static IRubyObject method__11$RUBY$run_hidden(application script, ThreadContext context, IRubyObject $self, Block $block)
   {
     Ruby runtime = context.getRuntime();
-    IRubyObject nil = runtime.getNil();
     setPosition(context, 160);
     // Keeps running without a window, sleeping in short intervals
     while (true) {
-      IRubyObject condition = runtime.getTrue();
       context.pollThreadEvents();
-      if (!condition.isTrue()) {
-        context.pollThreadEvents();
-        return nil;
-      }
       setPosition(context, 161);
       script.getCallSite(94).call(context, $self, $self, runtime.newFloat(0.5D));
     }
@@ -560,19 +537,16 @@ extends AbstractScript
     setPosition(context, 174);
     currentScope.setValueOneDepthZero(script.getCallSite(101).call(context, $self, currentScope.getValueZeroDepthZeroOrNil(nil)));
     setPosition(context, 176);
-    RubyBoolean notAuthenticated = runtime.getFalse();
     context.pollThreadEvents();
-    currentScope.setValueTwoDepthZero(notAuthenticated);
+    currentScope.setValueTwoDepthZero(runtime.getFalse());
     setPosition(context, 177);
-    RubyBoolean noTimeout = runtime.getFalse();
     context.pollThreadEvents();
-    currentScope.setValueThreeDepthZero(noTimeout);
+    currentScope.setValueThreeDepthZero(runtime.getFalse());
     setPosition(context, 179);
     if (script.getCallSite(102).call(context, $self, $self).isTrue()) {
       setPosition(context, 180);
-      RubyBoolean authenticated = runtime.getTrue();
       context.pollThreadEvents();
-      currentScope.setValueTwoDepthZero(authenticated);
+      currentScope.setValueTwoDepthZero(runtime.getTrue());
     } else {
       setPosition(context, 182);
       rescue_2$RUBY$__rescue___14(script, context, $self, $block);
@@ -589,11 +563,10 @@ extends AbstractScript
       script.getCallSite(107).call(context, $self, currentScope.getValueZeroDepthZeroOrNil(nil));
       setPosition(context, 198);
       IRubyObject log = script.getVariable7(runtime, "@log", $self);
-      CallSite logAssign = RuntimeHelpers.selectAttrAsgnCallSite(log, $self, script.getCallSite(108), script.getCallSite(109));
       RubyHash entry = RuntimeHelpers.constructHash(runtime, script.getSymbol(runtime, 42, "user"), script.getCallSite(110).call(context, $self, currentScope.getValueOneDepthZeroOrNil(nil), script.getSymbol(runtime, 45, "username")), script.getSymbol(runtime, 43, "machine"), script.getVariable8(runtime, "@computer_name", $self), script.getSymbol(runtime, 47, "budget"), script.getCallSite(111).call(context, $self, currentScope.getValueOneDepthZeroOrNil(nil), script.getSymbol(runtime, 47, "budget")));
       entry.fastASetCheckString(runtime, script.getSymbol(runtime, 48, "investigator"), script.getCallSite(112).call(context, $self, currentScope.getValueOneDepthZeroOrNil(nil), script.getSymbol(runtime, 48, "investigator")));
       entry.fastASetCheckString(runtime, script.getSymbol(runtime, 44, "authenticated"), currentScope.getValueTwoDepthZeroOrNil(nil));
-      RuntimeHelpers.doAttrAsgn(log, logAssign, entry, context, $self);
+      RuntimeHelpers.doAttrAsgn(log, RuntimeHelpers.selectAttrAsgnCallSite(log, $self, script.getCallSite(108), script.getCallSite(109)), entry, context, $self);
       setPosition(context, 205);
       script.getCallSite(113).call(context, $self, script.getVariable9(runtime, "@log", $self));
       setPosition(context, 207);
@@ -602,11 +575,11 @@ extends AbstractScript
       IRubyObject timerController = script.getCallSite(115).call(context, $self, script.getConstant(context, "TimerController", 16));
       RuntimeHelpers.doAttrAsgn(timerController, RuntimeHelpers.selectAttrAsgnCallSite(timerController, $self, script.getCallSite(116), script.getCallSite(117)), script.getCallSite(118).call(context, $self, currentScope.getValueOneDepthZeroOrNil(nil), script.getSymbol(runtime, 45, "username")), context, $self);
       setPosition(context, 211);
-      IRubyObject timerController2 = script.getCallSite(119).call(context, $self, script.getConstant(context, "TimerController", 17));
-      RuntimeHelpers.doAttrAsgn(timerController2, RuntimeHelpers.selectAttrAsgnCallSite(timerController2, $self, script.getCallSite(120), script.getCallSite(121)), script.getCallSite(122).call(context, $self, currentScope.getValueOneDepthZeroOrNil(nil), script.getSymbol(runtime, 47, "budget")), context, $self);
+      timerController = script.getCallSite(119).call(context, $self, script.getConstant(context, "TimerController", 17));
+      RuntimeHelpers.doAttrAsgn(timerController, RuntimeHelpers.selectAttrAsgnCallSite(timerController, $self, script.getCallSite(120), script.getCallSite(121)), script.getCallSite(122).call(context, $self, currentScope.getValueOneDepthZeroOrNil(nil), script.getSymbol(runtime, 47, "budget")), context, $self);
       setPosition(context, 212);
-      IRubyObject timerController3 = script.getCallSite(123).call(context, $self, script.getConstant(context, "TimerController", 18));
-      RuntimeHelpers.doAttrAsgn(timerController3, RuntimeHelpers.selectAttrAsgnCallSite(timerController3, $self, script.getCallSite(124), script.getCallSite(125)), script.getCallSite(126).call(context, $self, currentScope.getValueOneDepthZeroOrNil(nil), script.getSymbol(runtime, 48, "investigator")), context, $self);
+      timerController = script.getCallSite(123).call(context, $self, script.getConstant(context, "TimerController", 18));
+      RuntimeHelpers.doAttrAsgn(timerController, RuntimeHelpers.selectAttrAsgnCallSite(timerController, $self, script.getCallSite(124), script.getCallSite(125)), script.getCallSite(126).call(context, $self, currentScope.getValueOneDepthZeroOrNil(nil), script.getSymbol(runtime, 48, "investigator")), context, $self);
       setPosition(context, 214);
       result = script.getCallSite(127).call(context, $self, $self);
     } else {
@@ -669,13 +642,11 @@ extends AbstractScript
     runtime.getNil();
     DynamicScope currentScope = context.getCurrentScope();
     setPosition(context, 187);
-    RubyBoolean notAuthenticated = runtime.getFalse();
     context.pollThreadEvents();
-    currentScope.setValueTwoDepthZero(notAuthenticated);
+    currentScope.setValueTwoDepthZero(runtime.getFalse());
     setPosition(context, 188);
-    RubyBoolean timedOut = runtime.getTrue();
     context.pollThreadEvents();
-    return currentScope.setValueThreeDepthZero(timedOut);
+    return currentScope.setValueThreeDepthZero(runtime.getTrue());
   }
 
   public static IRubyObject method__13$RUBY$authenticate_with_server(application script, ThreadContext context, IRubyObject $self, IRubyObject[] $args, Block $block)
