@@ -19,8 +19,7 @@ public class app_config extends org.jruby.ast.executable.AbstractScript {
         setPosition(context,0);
         // Assigns the configured string to an attribute reached through Application
         org.jruby.runtime.builtin.IRubyObject target = self.getCallSite0().call(context, self_ruby, self.getConstant0(context, "Application"));
-        org.jruby.runtime.CallSite callSite = org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(target, self_ruby, self.getCallSite1(), self.getCallSite2());
-        return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(target, callSite,self.getString0(runtime),context,self_ruby);
+        return org.jruby.javasupport.util.RuntimeHelpers.doAttrAsgn(target, org.jruby.javasupport.util.RuntimeHelpers.selectAttrAsgnCallSite(target, self_ruby, self.getCallSite1(), self.getCallSite2()),self.getString0(runtime),context,self_ruby);
     }
     
     public org.jruby.runtime.builtin.IRubyObject __file__(org.jruby.runtime.ThreadContext context, org.jruby.runtime.builtin.IRubyObject self_ruby,org.jruby.runtime.builtin.IRubyObject[] args,org.jruby.runtime.Block block){
